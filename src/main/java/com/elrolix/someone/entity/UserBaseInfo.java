@@ -1,0 +1,4 @@
+package com.elrolix.someone.entity;
+
+public class UserBaseInfo {
+}

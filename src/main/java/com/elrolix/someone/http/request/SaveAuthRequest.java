@@ -1,0 +1,4 @@
+package com.elrolix.someone.http.request;
+
+public class SaveAuthRequest {
+}

@@ -1,0 +1,4 @@
+package com.elrolix.someone.http.response;
+
+public class InvalidContactResponse {
+}

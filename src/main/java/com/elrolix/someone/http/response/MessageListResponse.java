@@ -1,0 +1,7 @@
+package com.elrolix.someone.http.response;
+
+public class MessageListResponse {
+
+    public static class UserMessage {
+    }
+}

@@ -1,0 +1,7 @@
+package com.elrolix.someone.http.response;
+
+public class ProductResponse {
+
+    public static class NewProductBean {
+    }
+}
