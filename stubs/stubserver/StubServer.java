@@ -331,17 +331,22 @@ public class StubServer {
     private JsonObject extensionInfo(JsonObject o) {
         JsonObject p = product(str(o, "productId"));
         JsonArray options = new JsonArray();
+        boolean extended = bool(o, "extended");
         for (JsonElement e : p.getAsJsonArray("extensionOptions")) {
             JsonObject opt = e.getAsJsonObject().deepCopy();
-            int days = opt.get("extensionDays").getAsInt();
-            opt.addProperty("exampleTotalExtensionFee", extensionFee(p, o, days));
+            // Once extended, only the applied option is listed, with its fee and the moved due time.
+            if (extended && opt.get("id").getAsInt() != o.get("extensionId").getAsInt()) {
+                continue;
+            }
+            int days = extended ? 0 : opt.get("extensionDays").getAsInt();
+            opt.addProperty("exampleTotalExtensionFee", extended ? dbl(o, "extensionFee") : extensionFee(p, o, days));
             opt.addProperty("exampleNewRepayTime", time(o.get("dueTime").getAsLong() + days * DAY));
             options.add(opt);
         }
         JsonObject info = new JsonObject();
         info.add("orderInfoVO", view(o));
         info.add("availableExtensionDays", options);
-        info.addProperty("isExtended", bool(o, "extended"));
+        info.addProperty("isExtended", extended);
         return info;
     }
 
@@ -359,6 +364,7 @@ public class StubServer {
                 o.addProperty("extensionFee", round(dbl(o, "extensionFee") + extensionFee(p, o, days)));
                 o.addProperty("dueTime", o.get("dueTime").getAsLong() + days * DAY);
                 o.addProperty("extended", true);
+                o.addProperty("extensionId", opt.get("id").getAsInt());
                 return view(o);
             }
         }

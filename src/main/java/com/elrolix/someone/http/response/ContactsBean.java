@@ -7,6 +7,7 @@ public class ContactsBean {
     private String fullName;
     private String phone;
     private String relationshipName;
+    private String relationship;
 
     public String getFullName() {
         return fullName;
@@ -18,5 +19,9 @@ public class ContactsBean {
 
     public String getRelationshipName() {
         return relationshipName;
+    }
+
+    public String getRelationship() {
+        return relationship;
     }
 }

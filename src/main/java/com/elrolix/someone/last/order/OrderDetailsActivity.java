@@ -416,9 +416,9 @@ public class OrderDetailsActivity extends AppCompatActivity {
             // The count is truncated to a whole number before the zero test.
             long rejectRemainDays = data.getRejectRemainDays().intValue();
             cvRejectionWait.setVisibility(View.VISIBLE);
-            // Only exactly zero unlocks reapplying. Any other value, negative included, keeps the
-            // wait label and attaches no click handler.
-            if (rejectRemainDays != 0) {
+            // No days left (zero or fewer) unlocks reapplying. A positive wait keeps the wait
+            // label and attaches no click handler.
+            if (rejectRemainDays > 0) {
                 btnRejectionWait.setText("Wait " + rejectRemainDays + " days to reapply");
             } else {
                 btnRejectionWait.setBackgroundResource(R.drawable.bg_button_blue);
@@ -437,8 +437,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
             addDetailRow("Applied Date", data.getCreateTime());
             addDetailRow("Rejection Date", data.getApprovalTime());
             addDetailRow("Can Reapply On", data.getReapplyAbleTime(), R.color.yellow_600);
-            // A negative wait is displayed as 0 days, even though the button text above uses the
-            // raw value.
+            // A negative wait is displayed as 0 days.
             addDetailRow("Days Remaining", (rejectRemainDays > 0 ? rejectRemainDays : 0) + " days", R.color.yellow_600);
             addDetailRow("Rejection Reason", data.getRejectReason(), R.color.red_700);
         } else if ("Disbursing".equals(status)) {

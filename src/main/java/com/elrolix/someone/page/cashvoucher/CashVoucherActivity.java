@@ -61,6 +61,7 @@ public class CashVoucherActivity extends BaseActivity<CashVoucherPresenter, Acti
     @Override
     protected void initView() {
         setTitle("Coupon");
+        mPresenter.getUsageRulesData();
         if (MyApplication.TEXT_TYPE != null) {
             mBaseBinding.commonTitle.tvTitle.setTypeface(MyApplication.TEXT_TYPE);
         }

@@ -1,0 +1,184 @@
+package com.elrolix.someone.last.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elrolix.someone.MyConstants;
+import com.elrolix.someone.R;
+import com.elrolix.someone.http.RetrofitHelper;
+import com.elrolix.someone.http.api.httpApi;
+import com.elrolix.someone.http.request.ExtensionApplyBean;
+import com.elrolix.someone.http.response.ExtensionAmountBean;
+import com.elrolix.someone.util.SignUtil;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The extension screen against the stub backend, opened with an order id as the app does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoanExtensionActivityTest {
+    private final int country = MyConstants.country;
+    private final List<ActivityController<LoanExtensionActivity>> opened = new ArrayList<>();
+    private StubServer server;
+    private httpApi api;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0, "stubs/stubserver/data.json");
+        System.setProperty("someone.baseUrl", "http://localhost:" + server.getPort() + "/");
+        api = RetrofitHelper.getRetrofit().create(httpApi.class);
+    }
+
+    @After
+    public void stop() {
+        for (ActivityController<LoanExtensionActivity> c : opened) {
+            c.destroy();
+        }
+        MyConstants.country = country;
+        server.stop();
+    }
+
+    @Test
+    public void formListsOptionsAndDayTapChangesFeeAndNewDueDate() throws Exception {
+        LoanExtensionActivity a = open("1003");
+        assertEquals("5 days remaining", text(a, R.id.tvDaysRemaining));
+        ViewGroup grid = a.findViewById(R.id.gridExtensionDays);
+        assertEquals(2, grid.getChildCount());
+        assertEquals("7 days", ((TextView) grid.getChildAt(0)).getText().toString());
+        LocalDate due = LocalDate.parse(text(a, R.id.tvDueDate));
+        assertEquals("₦350", text(a, R.id.tvExtensionFee));
+        assertEquals(due.plusDays(7).toString(), text(a, R.id.tvNewDueDate));
+
+        grid.getChildAt(1).performClick();
+        assertEquals("14 days", text(a, R.id.tvSelectedDays));
+        assertEquals("₦700", text(a, R.id.tvExtensionFee));
+        assertEquals(due.plusDays(14).toString(), text(a, R.id.tvNewDueDate));
+    }
+
+    @Test
+    public void submitAppliesAndShowsPaymentPanel() throws Exception {
+        LoanExtensionActivity a = open("1003");
+        ((ViewGroup) a.findViewById(R.id.gridExtensionDays)).getChildAt(1).performClick();
+        String newDue = text(a, R.id.tvNewDueDate);
+        a.findViewById(R.id.btnSubmitExtension).performClick();
+        answered();
+        assertEquals("₦700", text(a, R.id.tvExtensionFeePayment));
+        assertEquals("14 days", text(a, R.id.tvExtensionDaysPayment));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btnPayOnline).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btnPayVA).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.btnPayEWallet).getVisibility());
+
+        ExtensionAmountBean detail = api.getExtensionDetail("1003").execute().body().getData();
+        assertTrue(detail.getIsExtended());
+        assertEquals(newDue, detail.getOrderInfoVO().getMustRefundTime().substring(0, 10));
+    }
+
+    @Test
+    public void extendedOrderOpensOnPanelAndEWalletPaysFee() throws Exception {
+        MyConstants.country = 2;
+        Dialog pay = payDialog();
+        assertEquals("0123456789", text(pay, R.id.etEwalletAccount));
+        assertEquals("₦350", text(pay, R.id.tvPaymentAmount));
+        pay.findViewById(R.id.btnSubmit).performClick();
+        answered();
+        assertEquals("Payment successful", text(ShadowDialog.getLatestDialog(), R.id.tv_dialog_message));
+        assertEquals(2350, api.getOrderDetail("1003").execute().body().getData().getRefundAmount(), 0.001);
+    }
+
+    @Test
+    public void refusedApplyShowsBackendMessage() throws Exception {
+        LoanExtensionActivity a = open("1001");
+        a.findViewById(R.id.btnSubmitExtension).performClick();
+        answered();
+        assertEquals("This order cannot be extended", text(ShadowDialog.getLatestDialog(), R.id.tv_dialog_message));
+        assertNull(a.findViewById(R.id.tvExtensionFeePayment));
+    }
+
+    @Test
+    public void eWalletCheckRefusalsToastAndSendNothing() throws Exception {
+        MyConstants.country = 3;
+        Dialog pay = payDialog();
+        for (String wallet : new String[]{"12345678", "1234567890"}) {
+            ((TextView) pay.findViewById(R.id.etEwalletAccount)).setText(wallet);
+            pay.findViewById(R.id.btnSubmit).performClick();
+        }
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Please enter Effective e-wallet account", ShadowToast.getTextOfLatestToast());
+        assertSame(pay, ShadowDialog.getLatestDialog());
+        assertEquals(2000, api.getOrderDetail("1003").execute().body().getData().getRefundAmount(), 0.001);
+    }
+
+    @Test
+    public void emptyOptionListShowsToast() throws Exception {
+        open("999");
+        assertEquals("Abnormal extension configuration information", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Extends order 1003 by 7 days on the backend, opens it and taps the e-wallet button. */
+    private Dialog payDialog() throws Exception {
+        ExtensionApplyBean apply = new ExtensionApplyBean();
+        apply.setExtensionId(1);
+        apply.setOrderId("1003");
+        assertEquals(200, api.extensionApply(SignUtil.signParam(new Gson().toJson(apply))).execute().body().getStatus());
+        LoanExtensionActivity a = open("1003");
+        assertNull(a.findViewById(R.id.btnSubmitExtension));
+        assertEquals("₦350", text(a, R.id.tvExtensionFeePayment));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btnPayUSSD).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.btnPayOnline).getVisibility());
+        a.findViewById(R.id.btnPayEWallet).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private LoanExtensionActivity open(String orderId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoanExtensionActivity.class).putExtra("orderId", orderId);
+        opened.add(Robolectric.buildActivity(LoanExtensionActivity.class, intent).setup());
+        answered();
+        return opened.get(opened.size() - 1).get();
+    }
+
+    /** Idles the main looper until the last request's loading dialog closes, i.e. its reply was handled. */
+    private static void answered() throws InterruptedException {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 200 && loading.isShowing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(loading.isShowing());
+    }
+
+    private static String text(LoanExtensionActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+}
