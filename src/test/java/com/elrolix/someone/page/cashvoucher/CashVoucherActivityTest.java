@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -105,24 +104,28 @@ public class CashVoucherActivityTest {
 
     @Test
     public void emptyFirstPageShowsHeader() throws Exception {
-        JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject db = seed();
         db.getAsJsonArray("coupons").remove(2); // the only unavailable coupon
-        Path data = Files.createTempFile("coupons", ".json");
-        Files.write(data, db.toString().getBytes(StandardCharsets.UTF_8));
-        open(data.toString(), false);
+        open(write(db), false);
         await(() -> header(1).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list(1).getVisibility());
     }
 
     @Test
-    public void emptySecondPageToastsAndKeepsFirst() throws Exception {
-        open(SEED, false);
-        await(() -> rows(0).size() == 2);
-        list(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
-        list(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 0, 0));
+    public void laterPagesAppendUntilAnEmptyOne() throws Exception {
+        JsonObject db = seed();
+        for (int i = 10; i < 20; i++) {
+            db.getAsJsonArray("coupons").add(JsonParser.parseString("{id: " + i + ", status: 1, couponAmount: " + i + ", effectiveTimeEnd: '2031-01-01'}"));
+        }
+        open(write(db), false);
+        await(() -> count() == 10);
+        list(0).scrollBy(0, 100000);
+        await(() -> count() == 12);
+        list(0).scrollBy(0, -100000);
+        list(0).scrollBy(0, 100000);
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("There's no more data", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, rows(0).size());
+        assertEquals(12, count());
     }
 
     private void open(String data, boolean down) throws Exception {
@@ -133,6 +136,20 @@ public class CashVoucherActivityTest {
         }
         controller = Robolectric.buildActivity(CashVoucherActivity.class).setup();
         activity = controller.get();
+    }
+
+    private static JsonObject seed() throws Exception {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static String write(JsonObject db) throws Exception {
+        Path data = Files.createTempFile("coupons", ".json");
+        Files.write(data, db.toString().getBytes(StandardCharsets.UTF_8));
+        return data.toString();
+    }
+
+    private int count() {
+        return list(0).getAdapter().getItemCount();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
