@@ -52,6 +52,12 @@ public class StubBackend extends ExternalResource {
         return RetrofitHelper.getRetrofit().create(httpApi.class);
     }
 
+    /** Stops the backend now, so that the calls that follow fail. */
+    public void stopServer() {
+        server.stop();
+        server = null;
+    }
+
     public <A extends Activity> A open(Class<A> type, Intent intent) {
         opened.add(Robolectric.buildActivity(type, intent).setup());
         return type.cast(opened.get(opened.size() - 1).get());

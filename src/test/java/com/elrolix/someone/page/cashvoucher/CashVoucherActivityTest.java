@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrolix.someone.R;
+import com.elrolix.someone.StubBackend;
 import com.elrolix.someone.event.CouponUseEvent;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -20,6 +21,7 @@ import com.google.gson.JsonParser;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,20 +30,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import stubserver.StubServer;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CashVoucherActivityTest {
-    private static final String SEED = "stubs/stubserver/data.json";
-    private StubServer server;
+    @Rule
+    public final StubBackend backend = new StubBackend();
     private ActivityController<CashVoucherActivity> controller;
     private CashVoucherActivity activity;
 
@@ -57,12 +54,11 @@ public class CashVoucherActivityTest {
     @After
     public void tearDown() {
         controller.destroy();
-        server.stop();
     }
 
     @Test
     public void eachTabListsItsCouponsFromTheBackend() throws Exception {
-        open(SEED, false);
+        open(db -> { }, false);
         await(() -> rows(0).size() == 2);
         assertEquals(asList("500 Expiration Date\uff1a2030-12-31", "1000 Expiration Date\uff1a2030-06-30"), rows(0));
         await(() -> rows(1).size() == 1);
@@ -73,7 +69,7 @@ public class CashVoucherActivityTest {
 
     @Test
     public void selectOnAvailableTabPostsCouponAndFinishes() throws Exception {
-        open(SEED, false);
+        open(db -> { }, false);
         await(() -> rows(0).size() == 2);
         Picked picked = new Picked();
         EventBus.getDefault().register(picked);
@@ -85,7 +81,7 @@ public class CashVoucherActivityTest {
 
     @Test
     public void rulesAreaShowsTheBackendRules() throws Exception {
-        open(SEED, false);
+        open(db -> { }, false);
         await(() -> !activity.usageRuleList.isEmpty());
         activity.onClick(activity.findViewById(R.id.drag_view));
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message);
@@ -95,7 +91,7 @@ public class CashVoucherActivityTest {
 
     @Test
     public void failedCallsShowHeaderAndRulesToast() throws Exception {
-        open(SEED, true);
+        open(db -> { }, true);
         await(() -> header(0).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list(0).getVisibility());
         activity.onClick(activity.findViewById(R.id.drag_view));
@@ -104,20 +100,18 @@ public class CashVoucherActivityTest {
 
     @Test
     public void emptyFirstPageShowsHeader() throws Exception {
-        JsonObject db = seed();
-        db.getAsJsonArray("coupons").remove(2); // the only unavailable coupon
-        open(write(db), false);
+        open(db -> db.getAsJsonArray("coupons").remove(2), false); // the only unavailable coupon
         await(() -> header(1).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list(1).getVisibility());
     }
 
     @Test
     public void laterPagesAppendUntilAnEmptyOne() throws Exception {
-        JsonObject db = seed();
-        for (int i = 10; i < 20; i++) {
-            db.getAsJsonArray("coupons").add(JsonParser.parseString("{id: " + i + ", status: 1, couponAmount: " + i + ", effectiveTimeEnd: '2031-01-01'}"));
-        }
-        open(write(db), false);
+        open(db -> {
+            for (int i = 10; i < 20; i++) {
+                db.getAsJsonArray("coupons").add(JsonParser.parseString("{id: " + i + ", status: 1, couponAmount: " + i + ", effectiveTimeEnd: '2031-01-01'}"));
+            }
+        }, false);
         await(() -> count() == 10);
         list(0).scrollBy(0, 100000);
         await(() -> count() == 12);
@@ -128,24 +122,13 @@ public class CashVoucherActivityTest {
         assertEquals(12, count());
     }
 
-    private void open(String data, boolean down) throws Exception {
-        server = StubServer.start(0, data);
-        System.setProperty("someone.baseUrl", "http://localhost:" + server.getPort() + "/");
+    private void open(Consumer<JsonObject> seedChange, boolean down) throws Exception {
+        backend.start(seedChange);
         if (down) {
-            server.stop();
+            backend.stopServer();
         }
         controller = Robolectric.buildActivity(CashVoucherActivity.class).setup();
         activity = controller.get();
-    }
-
-    private static JsonObject seed() throws Exception {
-        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    private static String write(JsonObject db) throws Exception {
-        Path data = Files.createTempFile("coupons", ".json");
-        Files.write(data, db.toString().getBytes(StandardCharsets.UTF_8));
-        return data.toString();
     }
 
     private int count() {
