@@ -433,9 +433,11 @@ public class LoanApplicationActivity extends BaseActivity2<LoanApplicationActivi
     public void getDataResult(AccreditAmountResponse mdata, boolean isInit) {
         if (mdata != null) {
 
-            // Term buttons are rebuilt on every result, so the first term becomes selected again
-            // and dayTern is reset to its period.
-            createTermButtons(mdata.getProductPeriodVoList());
+            // Term buttons are built from the first result only, so a tapped term stays selected
+            // through later quotes and dayTern keeps its period.
+            if (isInit) {
+                createTermButtons(mdata.getProductPeriodVoList());
+            }
 
             minAmount = mdata.getMinLoanAmount();
 
@@ -447,14 +449,15 @@ public class LoanApplicationActivity extends BaseActivity2<LoanApplicationActivi
             // bounds. Later quotes keep the user's amount.
             if (isInit) {
                 loanAmount = maxAmount;
+                // The long limits are cast to int for the SeekBar, so they must fit in an int.
+                // The max is set first: SeekBar caps the min at the current max.
+                sliderLoanAmount.setMax((int) maxAmount);
                 // SeekBar.setMin exists from API 26. On older devices the slider starts at 0, and
                 // the text watcher's range check is what enforces the minimum.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // chỉ min có từ 26 trở lên
                     sliderLoanAmount.setMin((int) minAmount);
                 }
-                // The long limits are cast to int for the SeekBar, so they must fit in an int.
-                sliderLoanAmount.setMax((int) maxAmount);
                 etLoanAmount.setText(String.valueOf(loanAmount));
             }
             binding.tvMinAmount.setText(MyConstants.amountUnit + CommonUtils.AmountFormat(minAmount));

@@ -38,7 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 /**
@@ -72,12 +74,15 @@ public class LoanApplicationActivityTest {
     }
 
     @Test
-    public void quoteShownAndRequotedOnTermTap() throws Exception {
-        LoanApplicationActivity a = open("101", db -> { });
+    public void quoteShownAndTappedTermKeptThroughRequotesAndApply() throws Exception {
+        LoanApplicationActivity a = open("101", db -> db.getAsJsonArray("products").get(0).getAsJsonObject().addProperty("needSelfie", 0));
         // The maximum, 50,000, for 7 days at 0.5% a day, less the 5% service fee.
         assertEquals("50000", text(a, R.id.et_loan_amount));
         assertEquals(NAIRA + "47,500.00", text(a, R.id.tv_actual_amount));
         assertEquals(NAIRA + "1,750.00", text(a, R.id.tv_total_interest));
+        SeekBar slider = a.findViewById(R.id.slider_loan_amount);
+        assertEquals(2000, slider.getMin());
+        assertEquals(50000, slider.getMax());
         LinearLayout terms = a.findViewById(R.id.term_buttons_container);
         assertEquals(3, terms.getChildCount());
         assertFalse(terms.getChildAt(2).isEnabled());
@@ -88,6 +93,23 @@ public class LoanApplicationActivityTest {
         // 30,000 for 14 days at 0.4% a day.
         assertEquals(NAIRA + "1,680.00", text(a, R.id.tv_total_interest));
         assertEquals(NAIRA + "31,680.00", text(a, R.id.tv_monthly_repayment));
+        assertTrue(terms.getChildAt(1).isSelected());
+        assertFalse(terms.getChildAt(0).isSelected());
+
+        // A drag re-quotes for the tapped term: 20,000 for 14 days at 0.4% a day.
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(slider).getOnSeekBarChangeListener();
+        drag.onProgressChanged(slider, 20000, true);
+        drag.onStopTrackingTouch(slider);
+        backend.settle();
+        assertEquals(NAIRA + "1,120.00", text(a, R.id.tv_total_interest));
+        assertTrue(terms.getChildAt(1).isSelected());
+
+        a.findViewById(R.id.btn_confirm).performClick();
+        backend.settle();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long term = format.parse(newOrder().getMustRefundTime()).getTime() - format.parse(newOrder().getCreateTime()).getTime();
+        assertEquals(TimeUnit.DAYS.toMillis(14), term);
+        assertEquals(20000, newOrder().getLoanAmount());
     }
 
     @Test
