@@ -1,22 +1,19 @@
 package com.elrolix.someone.last.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elrolix.someone.MyConstants;
 import com.elrolix.someone.R;
-import com.elrolix.someone.http.RetrofitHelper;
+import com.elrolix.someone.StubBackend;
 import com.elrolix.someone.http.api.httpApi;
 import com.elrolix.someone.http.request.ExtensionApplyBean;
 import com.elrolix.someone.http.response.ExtensionAmountBean;
@@ -25,20 +22,15 @@ import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
-
-import stubserver.StubServer;
 
 /**
  * The extension screen against the stub backend, opened with an order id as the app does.
@@ -46,24 +38,18 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoanExtensionActivityTest {
     private final int country = MyConstants.country;
-    private final List<ActivityController<LoanExtensionActivity>> opened = new ArrayList<>();
-    private StubServer server;
+    @Rule
+    public StubBackend backend = new StubBackend();
     private httpApi api;
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0, "stubs/stubserver/data.json");
-        System.setProperty("someone.baseUrl", "http://localhost:" + server.getPort() + "/");
-        api = RetrofitHelper.getRetrofit().create(httpApi.class);
+        api = backend.start(db -> { });
     }
 
     @After
     public void stop() {
-        for (ActivityController<LoanExtensionActivity> c : opened) {
-            c.destroy();
-        }
         MyConstants.country = country;
-        server.stop();
     }
 
     @Test
@@ -89,7 +75,7 @@ public class LoanExtensionActivityTest {
         ((ViewGroup) a.findViewById(R.id.gridExtensionDays)).getChildAt(1).performClick();
         String newDue = text(a, R.id.tvNewDueDate);
         a.findViewById(R.id.btnSubmitExtension).performClick();
-        answered();
+        backend.settle();
         assertEquals("₦700", text(a, R.id.tvExtensionFeePayment));
         assertEquals("14 days", text(a, R.id.tvExtensionDaysPayment));
         assertEquals(View.VISIBLE, a.findViewById(R.id.btnPayOnline).getVisibility());
@@ -108,7 +94,7 @@ public class LoanExtensionActivityTest {
         assertEquals("0123456789", text(pay, R.id.etEwalletAccount));
         assertEquals("₦350", text(pay, R.id.tvPaymentAmount));
         pay.findViewById(R.id.btnSubmit).performClick();
-        answered();
+        backend.settle();
         assertEquals("Payment successful", text(ShadowDialog.getLatestDialog(), R.id.tv_dialog_message));
         assertEquals(2350, api.getOrderDetail("1003").execute().body().getData().getRefundAmount(), 0.001);
     }
@@ -117,7 +103,7 @@ public class LoanExtensionActivityTest {
     public void refusedApplyShowsBackendMessage() throws Exception {
         LoanExtensionActivity a = open("1001");
         a.findViewById(R.id.btnSubmitExtension).performClick();
-        answered();
+        backend.settle();
         assertEquals("This order cannot be extended", text(ShadowDialog.getLatestDialog(), R.id.tv_dialog_message));
         assertNull(a.findViewById(R.id.tvExtensionFeePayment));
     }
@@ -159,19 +145,9 @@ public class LoanExtensionActivityTest {
 
     private LoanExtensionActivity open(String orderId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoanExtensionActivity.class).putExtra("orderId", orderId);
-        opened.add(Robolectric.buildActivity(LoanExtensionActivity.class, intent).setup());
-        answered();
-        return opened.get(opened.size() - 1).get();
-    }
-
-    /** Idles the main looper until the last request's loading dialog closes, i.e. its reply was handled. */
-    private static void answered() throws InterruptedException {
-        Dialog loading = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 200 && loading.isShowing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertFalse(loading.isShowing());
+        LoanExtensionActivity a = backend.open(LoanExtensionActivity.class, intent);
+        backend.settle();
+        return a;
     }
 
     private static String text(LoanExtensionActivity a, int id) {

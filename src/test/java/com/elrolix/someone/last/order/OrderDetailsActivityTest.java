@@ -11,70 +11,50 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elrolix.someone.MyConstants;
 import com.elrolix.someone.R;
+import com.elrolix.someone.StubBackend;
 import com.elrolix.someone.last.loan.LoanApplicationActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsActivityTest {
-    private final List<ActivityController<OrderDetailsActivity>> controllers = new ArrayList<>();
-    private StubServer server;
-    private String baseUrl;
+    @Rule
+    public StubBackend backend = new StubBackend();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0, "stubs/stubserver/data.json");
-        baseUrl = "http://localhost:" + server.getPort() + "/";
-        System.setProperty("someone.baseUrl", baseUrl);
+        backend.start(db -> { });
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<OrderDetailsActivity> c : controllers) {
-            c.pause().stop().destroy();
-        }
         MyConstants.country = 1;
-        server.stop();
     }
 
     /** Starts the screen as the app does and waits for the order's reply. */
     private OrderDetailsActivity open(String orderId, String productId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class)
                 .putExtra("orderId", orderId).putExtra("productId", productId);
-        ActivityController<OrderDetailsActivity> c = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup();
-        controllers.add(c);
-        reply();
-        return c.get();
-    }
-
-    /** Waits until the loading dialog of the last call is gone, i.e. its reply was handled. */
-    private static void reply() throws InterruptedException {
-        Dialog loading = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 50 && loading.isShowing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        OrderDetailsActivity a = backend.open(OrderDetailsActivity.class, intent);
+        backend.settle();
+        return a;
     }
 
     private static String text(View view) {
@@ -128,7 +108,7 @@ public class OrderDetailsActivityTest {
     @Test
     public void walletRepayReachesBackendAndLowersUnpaid() throws Exception {
         walletDialog().findViewById(R.id.btnSubmit).performClick();
-        reply();
+        backend.settle();
         assertEquals("Payment successful", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message)));
         // All 8350 unpaid was paid: the order now reads as cleared, 10350 repaid in all.
         OrderDetailsActivity reloaded = open("1003", "101");
@@ -194,7 +174,7 @@ public class OrderDetailsActivityTest {
     public void callSupportDialsBackendPhone() throws Exception {
         OrderDetailsActivity a = open("1003", "101");
         a.findViewById(R.id.btnCallSupport).performClick();
-        reply();
+        backend.settle();
         Intent dial = started(a);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0700 000 1234", dial.getData().toString());
@@ -213,15 +193,17 @@ public class OrderDetailsActivityTest {
                 {"1007", "Closed", "💸 Application Closed", "---3"},
                 {"1008", "Disbursal failed", "⚠️ Disbursal failed", "---0"},
         };
+        List<OrderDetailsActivity> opened = new ArrayList<>();
         for (String[] c : cases) {
             OrderDetailsActivity a = open(c[0], "101");
+            opened.add(a);
             assertEquals(c[0], c[1], text(a.findViewById(R.id.statusSubtitle)));
             assertEquals(c[0], c[2], text(a.findViewById(R.id.statusTitle)));
             String sections = (shown(a, R.id.amountSummarySection) ? "A" : "-") + (shown(a, R.id.actionsSection) ? "P" : "-")
                     + (shown(a, R.id.cvRejectionWait) ? "W" : "-") + rows(a).size();
             assertEquals(c[0], c[3], sections);
         }
-        assertEquals("Wait 5 days to reapply", text(controllers.get(5).get().findViewById(R.id.btnRejectionWait)));
+        assertEquals("Wait 5 days to reapply", text(opened.get(5).findViewById(R.id.btnRejectionWait)));
     }
 
     @Test
@@ -230,7 +212,7 @@ public class OrderDetailsActivityTest {
         assertFalse(shown(open("9999", "101"), R.id.llMain));
         assertNull(ShadowToast.getTextOfLatestToast());
         // A reply with no body (HTTP 404) shows "Loading error".
-        System.setProperty("someone.baseUrl", baseUrl + "none/");
+        System.setProperty("someone.baseUrl", System.getProperty("someone.baseUrl") + "none/");
         assertFalse(shown(open("1003", "101"), R.id.llMain));
         assertEquals("Loading error", ShadowToast.getTextOfLatestToast());
     }
