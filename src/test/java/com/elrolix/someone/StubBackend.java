@@ -40,7 +40,11 @@ public class StubBackend extends ExternalResource {
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private StubServer server;
 
+    /** Starts the backend, or starts it again from the seed. */
     public httpApi start(Consumer<JsonObject> change) throws IOException {
+        if (server != null) {
+            server.stop();
+        }
         JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/stubserver/data.json")), UTF_8)).getAsJsonObject();
         change.accept(db);
         Path file = Files.createTempFile("data", ".json");
@@ -48,7 +52,9 @@ public class StubBackend extends ExternalResource {
         Files.write(file, db.toString().getBytes(UTF_8));
         server = StubServer.start(0, file.toString());
         System.setProperty("someone.baseUrl", "http://localhost:" + server.getPort() + "/");
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return RetrofitHelper.getRetrofit().create(httpApi.class);
     }
 

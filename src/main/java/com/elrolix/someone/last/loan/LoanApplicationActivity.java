@@ -71,6 +71,7 @@ public class LoanApplicationActivity extends BaseActivity2<LoanApplicationActivi
     private Button selectedTermButton;
     private boolean isMonthlyRate = false;
     int dayTern = 7; // default Term choose 7 days
+    private final Handler dialogHandler = new Handler();
     CardInfo cardInfo;
     int needSelfie = 1;
     String productId;
@@ -149,16 +150,17 @@ public class LoanApplicationActivity extends BaseActivity2<LoanApplicationActivi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Typed text is accepted only when it parses as an int inside [minAmount,
-                // maxAmount]. Anything else, including numbers too large for an int, leaves
-                // loanAmount and the slider unchanged. Typing does not request a new quote; only
-                // releasing the slider or clicking a term does.
+                // loanAmount always holds the typed amount (0 for an empty field), so Confirm's
+                // range checks see what is shown. Only an amount inside [minAmount, maxAmount]
+                // moves the slider. Typing does not request a new quote; only releasing the slider
+                // or clicking a term does.
+                loanAmount = 0;
                 if (s.length() > 0) {
                     try {
-                        int value = Integer.parseInt(s.toString());
+                        long value = Long.parseLong(s.toString());
+                        loanAmount = value;
                         if (value >= minAmount && value <= maxAmount) {
-                            loanAmount = value;
-                            sliderLoanAmount.setProgress(value);
+                            sliderLoanAmount.setProgress((int) value);
                         }
                     } catch (NumberFormatException e) {
                         // Invalid number format
@@ -325,7 +327,8 @@ public class LoanApplicationActivity extends BaseActivity2<LoanApplicationActivi
             // Deselect previous
             if (selectedTermButton != null) {
                 selectedTermButton.setSelected(false);
-                updateTermButtonStyle(selectedTermButton, false, isSelectable);
+                // A button is enabled exactly when its term is selectable.
+                updateTermButtonStyle(selectedTermButton, false, selectedTermButton.isEnabled());
             }
 
             // Select current
@@ -474,6 +477,7 @@ public class LoanApplicationActivity extends BaseActivity2<LoanApplicationActivi
     public void showAllCard(List<cardInfoResponse.cardInfoList> mdata, int status) {
         binding.btnAddNewAccount.setVisibility(View.VISIBLE);
         binding.llNewAccount.setVisibility(View.GONE);
+        cardInfo = null;
         if (mdata != null && mdata.size() > 0) {
             binding.btnEditBank.setText("edit");
             for (cardInfoResponse.cardInfoList card : mdata) {
@@ -510,8 +514,8 @@ public class LoanApplicationActivity extends BaseActivity2<LoanApplicationActivi
         // contacts.
         if (loanPageEvent != null && loanPageEvent.getType() == 1) {
             // The progress dialog appears 200 ms later, but the apply request below is sent right
-            // away. loanSuccess and loanFail hide the dialog.
-            new Handler().postDelayed(new Runnable() {
+            // away. loanSuccess and loanFail cancel a dialog not yet shown and hide it.
+            dialogHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showInfoProgressDialog();
@@ -566,17 +570,20 @@ public class LoanApplicationActivity extends BaseActivity2<LoanApplicationActivi
             binding.tvContactRelationship.setText("\u2764\uFE0F " + contact.getRelationshipName());
 
         }else {
+            sizeContacts = 0;
             binding.llShowContact.setVisibility(View.GONE);
             binding.btnAddContact.setVisibility(View.VISIBLE);
         }
     }
 
     public void loanSuccess() {
+        dialogHandler.removeCallbacksAndMessages(null);
         hideInfoProgressDialog();
         finish();
     }
 
     public void loanFail() {
+        dialogHandler.removeCallbacksAndMessages(null);
         hideInfoProgressDialog();
     }
 }

@@ -147,8 +147,8 @@ public class LoanExtensionActivity extends AppCompatActivity {
                                 product.setAppliedDate(beanExtensionAmountBean.getOrderInfoVO().getCreateTime());
                                 product.setDueDate(CommonUtils.timeStamp2Date10(beanExtensionAmountBean.getOrderInfoVO().getMustRefundTime()));
                                 // The first option becomes the default selection. When the list is
-                                // empty, only a toast is shown, and the form that follows has no
-                                // day buttons.
+                                // empty, a toast is shown, and the form that follows cannot be
+                                // built, so the page shows its error text instead.
                                 if (!beanExtensionAmountBean.getAvailableExtensionDays().isEmpty()) {
                                     product.setTerm("" + beanExtensionAmountBean.getAvailableExtensionDays().get(0).getExtensionDays());
                                     product.setExtensionDays(beanExtensionAmountBean.getAvailableExtensionDays().get(0).getExtensionDays());
@@ -194,6 +194,7 @@ public class LoanExtensionActivity extends AppCompatActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showErrorMessage();
                             }
                         }
                     }
@@ -350,7 +351,8 @@ public class LoanExtensionActivity extends AppCompatActivity {
      */
     private void submitExtensionApplication(Button btnSubmit) {
         // Disabled before the request so a second tap cannot send a duplicate application while
-        // the first is pending.
+        // the first is pending; a refused or failed application enables it again.
+        CharSequence submitText = btnSubmit.getText();
         btnSubmit.setEnabled(false);
         btnSubmit.setText("Submitting...");
 
@@ -376,6 +378,8 @@ public class LoanExtensionActivity extends AppCompatActivity {
                             // 重新渲染页面 - 显示支付选项
                             showPaymentOptions();
                         } else {
+                            btnSubmit.setEnabled(true);
+                            btnSubmit.setText(submitText);
                             // With no body there is no message to show, so nothing is displayed.
                             if (response.body() == null) {
                                 return;
@@ -394,6 +398,8 @@ public class LoanExtensionActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call<SaasHttpResponse<BindCardTypeResponse>> call, Response<SaasHttpResponse<BindCardTypeResponse>> response) {
                         super.onError(call, response);
+                        btnSubmit.setEnabled(true);
+                        btnSubmit.setText(submitText);
                         if (response.body() == null) {
                             return;
                         }
@@ -588,9 +594,9 @@ public class LoanExtensionActivity extends AppCompatActivity {
 
         btnSubmit.setOnClickListener(v -> {
             if (beanExtensionAmountBean != null) {
-                // Expects both the order info and its repay account info to be present once the
-                // detail has loaded.
-                String monnifyRepayUrl = beanExtensionAmountBean.getOrderInfoVO().getOrderRepayAccountInfoVO().getMonnifyRepayUrl();
+                // Without repay account info there is no URL, and the dialog only closes.
+                String monnifyRepayUrl = beanExtensionAmountBean.getOrderInfoVO().getOrderRepayAccountInfoVO() == null ? null
+                        : beanExtensionAmountBean.getOrderInfoVO().getOrderRepayAccountInfoVO().getMonnifyRepayUrl();
                 if (CommonUtils.isNotEmpty(monnifyRepayUrl)) {
                     // Opens the URL in an external app first. If no activity can handle it,
                     // startActivity throws and the URL is opened in the in-app web page instead.

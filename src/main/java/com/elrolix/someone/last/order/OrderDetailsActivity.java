@@ -460,7 +460,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
             addDetailRow("Interest Paid", MyConstants.amountUnit + CommonUtils.AmountFormat(Double.valueOf(data.getOverdueInterest())), R.color.green_600);
             addDetailRow("Service Fees", MyConstants.amountUnit + CommonUtils.AmountFormat(Long.valueOf(data.getTotalExtraFeeAmount())), R.color.green_600);
             addDetailRow("Disbursed On", data.getDisbursementTime());
-            addDetailRow("Initial Due Date", data.getRepayTime());
+            addDetailRow("Initial Due Date", data.getMustRefundTime());
         }
     }
 
@@ -724,7 +724,8 @@ public class OrderDetailsActivity extends AppCompatActivity {
         tvTitle.setText("Dial the code below from your registered phone number");
         amountTitle.setText("Payment Amount");
 
-        String ussdCode = data.getOrderRepayAccountInfoVO().getUssdCode();
+        // Without repay account info the dialog shows and copies an empty code.
+        String ussdCode = data.getOrderRepayAccountInfoVO() == null ? "" : data.getOrderRepayAccountInfoVO().getUssdCode();
         tvPaymentAmount.setText(MyConstants.amountUnit + CommonUtils.AmountFormat(Double.valueOf(data.getUnpaidAmount())));
         tvUSSDCode.setText(ussdCode);
 

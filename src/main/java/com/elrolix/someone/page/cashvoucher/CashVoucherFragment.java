@@ -64,7 +64,8 @@ public class CashVoucherFragment extends BaseFragment<CashVoucherFragmentPresent
     /**
      * Accumulates pages in records, then refills the adapter with all of them. Page 1 replaces
      * earlier results; later pages append. An empty or null result on page 1 shows the empty
-     * header; on later pages it only shows a toast.
+     * header; on later pages it shows a toast and steps the page back, so the next load-more asks
+     * for the same page again.
      */
     public void showCashVoucher(List<CouponResponse.CouponList> list) {
         if (list != null && list.size() > 0) {
@@ -85,6 +86,7 @@ public class CashVoucherFragment extends BaseFragment<CashVoucherFragmentPresent
                 TextView tvContent = mBindingView.header.findViewById(R.id.tv_content);
 
             } else {
+                page -= 1;
                 Toast.makeText(getContext(), "There's no more data", Toast.LENGTH_SHORT).show();
             }
         }

@@ -169,6 +169,13 @@ public class LoanApplicationActivityTest {
         drag.onProgressChanged(slider, 1500, true);
         confirmStopsWith(a, "Minimum loan amount" + NAIRA + "2,000");
         drag.onProgressChanged(slider, 30000, true);
+        // A typed amount outside the range, or none, stops the same way.
+        EditText amount = a.findViewById(R.id.et_loan_amount);
+        amount.setText("60000");
+        confirmStopsWith(a, "Maximum loan amount" + NAIRA + "50,000");
+        amount.setText("");
+        confirmStopsWith(a, "Minimum loan amount" + NAIRA + "2,000");
+        amount.setText("30000");
         confirmStopsWith(a, "Please add an emergency contact person");
 
         api.saveContactInfo(SignUtil.signParam("[" + TUNDE + "," + TUNDE.replace("Tunde", "Bisi") + "]")).execute();

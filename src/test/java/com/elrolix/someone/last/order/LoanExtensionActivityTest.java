@@ -1,6 +1,7 @@
 package com.elrolix.someone.last.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -106,6 +107,9 @@ public class LoanExtensionActivityTest {
         backend.settle();
         assertEquals("This order cannot be extended", text(ShadowDialog.getLatestDialog(), R.id.tv_dialog_message));
         assertNull(a.findViewById(R.id.tvExtensionFeePayment));
+        // The form can be sent again.
+        assertTrue(a.findViewById(R.id.btnSubmitExtension).isEnabled());
+        assertEquals("Submit", text(a, R.id.btnSubmitExtension));
     }
 
     @Test
@@ -120,6 +124,18 @@ public class LoanExtensionActivityTest {
         assertEquals("Please enter Effective e-wallet account", ShadowToast.getTextOfLatestToast());
         assertSame(pay, ShadowDialog.getLatestDialog());
         assertEquals(2000, api.getOrderDetail("1003").execute().body().getData().getRefundAmount(), 0.001);
+    }
+
+    @Test
+    public void onlinePaymentWithoutRepayAccountOnlyCloses() throws Exception {
+        api = backend.start(db -> db.remove("repayAccount"));
+        LoanExtensionActivity a = open("1003");
+        a.findViewById(R.id.btnSubmitExtension).performClick();
+        backend.settle();
+        a.findViewById(R.id.btnPayOnline).performClick();
+        Dialog online = ShadowDialog.getLatestDialog();
+        online.findViewById(R.id.btnSubmit).performClick();
+        assertFalse(online.isShowing());
     }
 
     @Test

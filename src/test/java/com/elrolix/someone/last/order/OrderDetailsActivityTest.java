@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.elrolix.someone.MyConstants;
 import com.elrolix.someone.R;
 import com.elrolix.someone.StubBackend;
+import com.elrolix.someone.http.api.httpApi;
 import com.elrolix.someone.last.loan.LoanApplicationActivity;
 
 import org.junit.After;
@@ -37,10 +38,11 @@ import java.util.List;
 public class OrderDetailsActivityTest {
     @Rule
     public StubBackend backend = new StubBackend();
+    private httpApi api;
 
     @Before
     public void startServer() throws Exception {
-        backend.start(db -> { });
+        api = backend.start(db -> { });
     }
 
     @After
@@ -148,6 +150,11 @@ public class OrderDetailsActivityTest {
         assertEquals("*945*000*1234#", text(ussd.findViewById(R.id.tvUSSDCode)));
         ussd.findViewById(R.id.btnCopyUSSD).performClick();
         assertEquals("*945*000*1234#", clipboard(a));
+
+        // Without repay account info the USSD dialog still opens, with no code.
+        backend.start(db -> db.remove("repayAccount"));
+        open("1003", "101").findViewById(R.id.btnUssdPayment).performClick();
+        assertEquals("", text(ShadowDialog.getLatestDialog().findViewById(R.id.tvUSSDCode)));
     }
 
     @Test
@@ -204,6 +211,8 @@ public class OrderDetailsActivityTest {
             assertEquals(c[0], c[3], sections);
         }
         assertEquals("Wait 5 days to reapply", text(opened.get(5).findViewById(R.id.btnRejectionWait)));
+        // A cleared order's initial due date is its due date, not the day it was repaid.
+        assertEquals("Initial Due Date=" + api.getOrderDetail("1005").execute().body().getData().getMustRefundTime(), rows(opened.get(4)).get(5));
     }
 
     @Test
