@@ -24,17 +24,17 @@ public class CashVoucherFragmentPresenter extends BasePresenter<CashVoucherFragm
 
 
     public void getCouponListData(int status, int page,String orderNo) {
-        CouponListRequest registerRequest =new CouponListRequest();
+        CouponListRequest couponListRequest =new CouponListRequest();
         // pageStatus starts at -1, so any non-positive status falls back to the available list
         // (1).
         if(status<=0){
             status=1;
         }
-        registerRequest.setStatus(status);
+        couponListRequest.setStatus(status);
         if (!TextUtils.isEmpty(orderNo)) {
-            registerRequest.setLoanRecordId(orderNo);
+            couponListRequest.setLoanRecordId(orderNo);
         }
-        SignUtil.signParam(registerRequest,page,10);
+        SignUtil.signParam(couponListRequest,page,10);
         // Pages hold 10 items. Only a body with status 200 is used; a null data object or any
         // exception during handling only shows a toast and leaves the list as it is.
         RetrofitHelper.getRetrofit().create(httpApi.class).getCouponListData(status,page,10,2).enqueue(new BaseCallBack<SaasHttpResponse<CouponResponse>, CouponResponse>(mContext) {
@@ -42,10 +42,10 @@ public class CashVoucherFragmentPresenter extends BasePresenter<CashVoucherFragm
             public void onSuccess(Call<SaasHttpResponse<CouponResponse>> call, Response<SaasHttpResponse<CouponResponse>> response) {
                 try {
                     if (response.body() != null && response.body().getStatus() == 200) {
-                        CouponResponse usageRuleResponse = response.body().getData();
+                        CouponResponse couponResponse = response.body().getData();
 
-                        if (usageRuleResponse != null) {
-                            List<CouponResponse.CouponList> data= usageRuleResponse.getRecords();
+                        if (couponResponse != null) {
+                            List<CouponResponse.CouponList> data= couponResponse.getRecords();
                             mView.showCashVoucher(data);
                         } else {
                             CommonUtils.showToast(mContext, "Data error please reopen this page");

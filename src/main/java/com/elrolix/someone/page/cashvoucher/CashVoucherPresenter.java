@@ -34,16 +34,16 @@ public class CashVoucherPresenter extends BasePresenter<CashVoucherActivity> {
                     // Success is code 1. The data field holds a JSON string that is parsed with
                     // Gson into UsageRuleResponse.
                     if (response.body() != null && response.body().getCode() == 1) {
-                        String queryTopic = response.body().getData();
+                        String usageRuleJson = response.body().getData();
 
-                        if (!TextUtils.isEmpty(queryTopic)) {
-                            UsageRuleResponse queryTopicResponses = new Gson().fromJson(queryTopic, UsageRuleResponse.class);
-                            if (queryTopicResponses != null) {
+                        if (!TextUtils.isEmpty(usageRuleJson)) {
+                            UsageRuleResponse usageRuleResponse = new Gson().fromJson(usageRuleJson, UsageRuleResponse.class);
+                            if (usageRuleResponse != null) {
                                 // Only a non-empty rule list is stored, so an empty or missing
                                 // list leaves the activity's previous list in place and the dialog
                                 // keeps showing the data-error toast.
-                                if (queryTopicResponses.getList() != null && queryTopicResponses.getList().size() > 0) {
-                                    mView.setUsageRuleList(queryTopicResponses.getList());
+                                if (usageRuleResponse.getList() != null && usageRuleResponse.getList().size() > 0) {
+                                    mView.setUsageRuleList(usageRuleResponse.getList());
                                 }
 
                             }
