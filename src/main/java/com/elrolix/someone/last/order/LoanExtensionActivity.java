@@ -203,8 +203,6 @@ public class LoanExtensionActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call<SaasHttpResponse<ExtensionAmountBean>> call, Response<SaasHttpResponse<ExtensionAmountBean>> response) {
                         super.onError(call, response);
-                        SaasHttpResponse<ExtensionAmountBean> body = response.body();
-
                     }
                 });
 
@@ -291,7 +289,6 @@ public class LoanExtensionActivity extends AppCompatActivity {
         // computed from the current due date.
         tvNewDueDate.setText(StringUtils.getYYYYMMDDString(getBeanData(selectedExtensionDays).getExampleNewRepayTime()));
 
-        double dueAmount = currentProductStatus.getDueAmount() > 0 ? currentProductStatus.getDueAmount() : currentProductStatus.getAmount();
         tvExtensionFee.setText(formatCurrency(getBeanData(selectedExtensionDays).getExampleTotalExtensionFee().intValue()));
 
         // Submit Button
@@ -340,8 +337,6 @@ public class LoanExtensionActivity extends AppCompatActivity {
 
         tvSelectedDays.setText(selectedExtensionDays + " days");
         tvNewDueDate.setText(StringUtils.getYYYYMMDDString(getBeanData(selectedExtensionDays).getExampleNewRepayTime()));
-
-        double dueAmount = currentProductStatus.getDueAmount() > 0 ? currentProductStatus.getDueAmount() : currentProductStatus.getAmount();
 
         tvExtensionFee.setText(formatCurrency(getBeanData(selectedExtensionDays).getExampleTotalExtensionFee().intValue()));
     }

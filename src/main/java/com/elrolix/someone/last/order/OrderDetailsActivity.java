@@ -610,9 +610,6 @@ public class OrderDetailsActivity extends AppCompatActivity {
     }
 
     private void paymentUSSD(OrderApply data) {
-        if (data != null && data.getOrderRepayAccountInfoVO() != null) {
-            String ussdCode = data.getOrderRepayAccountInfoVO().getUssdCode();
-        }
         ussdPay(data);
     }
 

@@ -1,7 +1,6 @@
 package com.elrolix.someone.page.cashvoucher;
 
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.xrecyclerview.XRecyclerView;
@@ -41,7 +40,7 @@ public class CashVoucherFragment extends BaseFragment<CashVoucherFragmentPresent
         mBindingView.xrcyclerView.setPullRefreshEnabled(true);
         // Load-more paging is enabled only for the available list; the unavailable list only
         // supports pull-to-refresh.
-        mBindingView.xrcyclerView.setLoadingMoreEnabled(pageStatus==1?true:false);
+        mBindingView.xrcyclerView.setLoadingMoreEnabled(pageStatus==1);
         mBindingView.xrcyclerView.setNestedScrollingEnabled(false);
         mBindingView.xrcyclerView.setHasFixedSize(true);
         mBindingView.xrcyclerView.setAdapter(adapter);
@@ -83,8 +82,6 @@ public class CashVoucherFragment extends BaseFragment<CashVoucherFragmentPresent
                 mBindingView.xrcyclerView.refreshComplete();
                 mBindingView.xrcyclerView.setVisibility(View.GONE);
                 mBindingView.header.setVisibility(View.VISIBLE);
-                TextView tvContent = mBindingView.header.findViewById(R.id.tv_content);
-
             } else {
                 page -= 1;
                 Toast.makeText(getContext(), "There's no more data", Toast.LENGTH_SHORT).show();
