@@ -520,12 +520,12 @@ public class LoanExtensionActivity extends AppCompatActivity {
                 return;
             }
 
-            orderDetailsRequest r = new orderDetailsRequest();
-            r.setOrderId(orderId);
+            orderDetailsRequest repayRequest = new orderDetailsRequest();
+            repayRequest.setOrderId(orderId);
             // The amount paid is the stored extension fee, not the unpaid order amount.
-            r.setAmount(currentProductStatus.getExtensionFee());
-            r.setWalletAccount(ewallet);
-            SaasHttpRequest params = SignUtil.signParam(r);
+            repayRequest.setAmount(currentProductStatus.getExtensionFee());
+            repayRequest.setWalletAccount(ewallet);
+            SaasHttpRequest params = SignUtil.signParam(repayRequest);
             RetrofitHelper.getRetrofit().create(httpApi.class).ugxRepay(params).enqueue(new BaseCallBack<SaasHttpResponse, SaasHttpResponse>(this, true, true) {
                 @Override
                 public void onSuccess(Call<SaasHttpResponse> call, Response<SaasHttpResponse> response) {

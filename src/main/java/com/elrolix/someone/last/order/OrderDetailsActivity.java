@@ -649,7 +649,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
                                 // The repay URL first goes to any app that handles ACTION_VIEW. If
                                 // starting it throws, for example because no browser is installed,
                                 // the in-app web screen opens the same URL.
-                                intent.setAction("android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
                                 Uri uri = Uri.parse(monnifyRepayUrl);
                                 intent.setData(uri);
                                 startActivity(intent);
